@@ -1,0 +1,7 @@
+package com.ad3839.sdk;
+
+/**
+ * Has no fields or methods and carries no behaviour.
+ */
+public class AdPlaceholder {
+}

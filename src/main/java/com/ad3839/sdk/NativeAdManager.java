@@ -1,0 +1,42 @@
+package com.ad3839.sdk;
+
+import com.ad3839.adunion.listener.HykbNativeAdListener;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps native ads and their listeners by key; INSTANCE in the holder is the shared copy.
+ */
+public class NativeAdManager extends AdModule {
+  public Map<String, NativeAdEntry> nativeAds = new ConcurrentHashMap<>();
+  public Map<String, HykbNativeAdListener> listeners = new HashMap<>();
+
+  public static class NativeAdManagerHolder {
+    public static final NativeAdManager INSTANCE = new NativeAdManager();
+  }
+
+  public void removeNativeAd(String key) {
+    if (key == null) return;
+    if (nativeAds != null) {
+      NativeAdEntry na = nativeAds.remove(key);
+      if (na != null) {
+        NativeAdAdapter adn = na.adapter;
+        if (adn != null) {
+          // The cast assumes every stored adapter is a GdtNativeAdAdapter, the only class
+          // NativeAdFactory maps.
+          GdtNativeAdAdapter adnij = (GdtNativeAdAdapter) adn;
+          if (adnij.expressAdView != null) adnij.expressAdView.destroy();
+          if (adnij.adData != null) adnij.adData = null;
+        }
+        NativeAdListenerProxy adl = na.listenerProxy;
+        if (adl != null) {
+          // Detaching the listener stops the proxy from forwarding to a removed ad's listener.
+          adl.setListener((HykbNativeAdListener) null);
+        }
+      }
+    }
+    if (listeners != null) listeners.remove(key);
+  }
+}
