@@ -7,9 +7,9 @@ import com.ad3839.adunion.listener.HykbInterstitialAdListener;
 import com.ad3839.sdk.AdPositionStrategy;
 import com.ad3839.sdk.AdUtils;
 import com.ad3839.sdk.InterstitialAdManager;
+import com.ad3839.sdk.InterstitialAdapter;
 import com.ad3839.sdk.InterstitialCallback;
 import com.ad3839.sdk.InterstitialPositionStrategy;
-import com.ad3839.sdk.PlatformInterstitialAd;
 import com.ad3839.sdk.ThreadUtils;
 
 import java.lang.ref.WeakReference;
@@ -93,7 +93,7 @@ public class HykbAdUnionInterstitial {
                 } else {
                     InterstitialPositionStrategy strategy = manager.strategies.get(posId);
                     if (strategy != null) {
-                        PlatformInterstitialAd platformAd = strategy.platformAd;
+                        InterstitialAdapter platformAd = strategy.platformAd;
                         if (platformAd != null) {
                             platformAd.show();
                         } else {

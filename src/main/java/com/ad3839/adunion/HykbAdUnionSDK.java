@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ad3839.adunion.listener.HykbAdInitListener;
 import com.ad3839.sdk.AdConfigLoader;
 import com.ad3839.sdk.AdLogger;
-import com.ad3839.sdk.AdSdkCore;
 import com.ad3839.sdk.AdUtils;
 import com.ad3839.sdk.ConfigManager;
 import com.ad3839.sdk.PersonalizeSettings;
@@ -33,7 +32,7 @@ public class HykbAdUnionSDK {
      * 验证posId是否存在于已加载的配置中
      */
     public static boolean isValidPositionID(String posId) {
-        return AdConfigLoader.positionMetas.get(posId) != null;
+        return AdConfigLoader.metaByAdPosId.get(posId) != null;
     }
 
     /**
@@ -60,7 +59,6 @@ public class HykbAdUnionSDK {
             throw new IllegalArgumentException(AdUtils.formatMessage(
                     "The AppId cannot be empty", ""));
         }
-        AdSdkCore.initContext(context);
         AdLogger.debugEnabled = params.isDebug();
         AdUtils.appContext = context.getApplicationContext();
         ConfigManager.Holder.INSTANCE.init(context);

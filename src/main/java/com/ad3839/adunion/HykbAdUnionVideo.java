@@ -7,7 +7,6 @@ import com.ad3839.adunion.listener.HykbRewardVideoAdListener;
 import com.ad3839.sdk.AdLogger;
 import com.ad3839.sdk.AdPositionStrategy;
 import com.ad3839.sdk.AdUtils;
-import com.ad3839.sdk.LogStringBuilder;
 import com.ad3839.sdk.RewardVideoCallback;
 import com.ad3839.sdk.RewardVideoPlatformAd;
 import com.ad3839.sdk.RewardVideoPositionStrategy;
@@ -33,7 +32,7 @@ public class HykbAdUnionVideo {
         this.posId = posId;
         this.listener = listener;
         AdLogger.logInfo("HykbAdUnionVideo",
-                LogStringBuilder.create("preloadVideoAd posId = ").append(this.posId).toString());
+                new StringBuilder("preloadVideoAd posId = ").append(this.posId).toString());
         VideoAdManager manager = VideoAdManager.Holder.INSTANCE;
         manager.listeners.put(this.posId, this.listener);
         if (!AdUtils.isNetworkAvailable(this.activity)) {

@@ -61,7 +61,7 @@ public class AdLogger {
    */
   public static synchronized void writeLogToFile(String tag1, String tag2, String message) {
     Date date = new Date();
-    Context context = AdCore.appContext;
+    Context context = AdUtils.appContext;
     String day = dateFormat.format(date);
     // The file name changes once per day: "<package>_ad3839_<yyyyMMdd>.txt".
     if (context != null && !day.equals(lastLogDate)) {

@@ -1,10 +1,12 @@
 package com.ad3839.sdk;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.ad3839.adunion.core.model.AdPosition;
 import com.ad3839.adunion.core.model.AdPositionMeta;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -13,16 +15,21 @@ import java.util.List;
 public abstract class AdPositionStrategy {
 
     public List<AdPosition> positions;
-    public int currentIndex = 0;
+    public int currentPosition = 0;
     public int positionCount = 0;
-    public AdPositionMeta meta;
+    public AdPositionMeta positionMeta;
     public boolean paused = false;
+    /** 从广告加载成功到展示前为 true */
+    public boolean ready = false;
+    public WeakReference<Activity> activityRef;
+    /** 正在请求的平台广告位 */
+    public AdPosition adPosition;
 
     public AdPositionStrategy(AdPositionMeta aMeta) {
-        // With null meta, positions stays null and hasPositions returns false.
+        // With null meta, positions stays null and hasAvailablePlatform returns false.
         if (aMeta == null) return;
-        meta = aMeta;
-        positions = meta.positions;
+        positionMeta = aMeta;
+        positions = positionMeta.positions;
         positionCount = positions.size();
     }
 
@@ -31,29 +38,41 @@ public abstract class AdPositionStrategy {
     /**
      * index must be within 0..positionCount-1; it is not checked here.
      */
-    public void showPosition(int index) {
-        if (!hasPositions()) {
+    public void loadAd(int index) {
+        if (!hasAvailablePlatform()) {
             return;
         }
     
         AdPosition pos = positions.get(index);
         Log.i("strategy", "index className =" + pos + ", index =" + index);
+        adPosition = pos;
         requestAd(pos);
     }
     
-    public boolean hasPositions() {
+    public boolean hasAvailablePlatform() {
         return positions != null && !positions.isEmpty();
     }
 
     public void advance() {
         // With 3 positions: 0 to 1 and 1 to 2 request the next; 2 wraps to 0 with no request.
-        if ((currentIndex + 1) >= positionCount) {
-            currentIndex = 0;
+        if ((currentPosition + 1) >= positionCount) {
+            currentPosition = 0;
         } else {
-            currentIndex++;
-            showPosition(currentIndex);
+            currentPosition++;
+            loadAd(currentPosition);
         }
     }
+
+    /**
+     * 平台加载失败时请求下一个广告位；最后一个也失败时才通知应用
+     */
+    public void onLoadFailed(String msg) {
+        boolean last = currentPosition + 1 >= positionCount;
+        advance();
+        if (last) onAllFailed(msg);
+    }
+
+    public abstract void onAllFailed(String msg);
 
     public void onReset () {
 

@@ -33,7 +33,7 @@ public class NativeAdFactory extends AdapterFactory<NativeAdAdapter> {
       adn = createInstance(ap.getKey(), className, NativeAdAdapter.class);
       AdLogger.logInfo(TAG, "native ad instantiate success");
     } catch (Exception e) {
-      AdLogger.logMessage(TAG, StringHelper.newBuilder("native ad instantiate failed,")
+      AdLogger.logMessage(TAG, new StringBuilder("native ad instantiate failed,")
           .append(e.getMessage())
           .toString());
     }

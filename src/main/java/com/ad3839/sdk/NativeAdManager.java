@@ -12,8 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class NativeAdManager extends AdModule {
   public Map<String, NativeAdEntry> nativeAds = new ConcurrentHashMap<>();
   public Map<String, HykbNativeAdListener> listeners = new HashMap<>();
+  public Map<String, NativePositionStrategy> strategies = new HashMap<>();
 
-  public static class NativeAdManagerHolder {
+  public static class Holder {
     public static final NativeAdManager INSTANCE = new NativeAdManager();
   }
 
@@ -30,7 +31,7 @@ public class NativeAdManager extends AdModule {
           if (adnij.expressAdView != null) adnij.expressAdView.destroy();
           if (adnij.adData != null) adnij.adData = null;
         }
-        NativeAdListenerProxy adl = na.listenerProxy;
+        NativeCallback adl = na.listenerProxy;
         if (adl != null) {
           // Detaching the listener stops the proxy from forwarding to a removed ad's listener.
           adl.setListener((HykbNativeAdListener) null);

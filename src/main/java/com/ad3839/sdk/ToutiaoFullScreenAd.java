@@ -47,7 +47,7 @@ public class ToutiaoFullScreenAd extends InterstitialAdapter {
   public void show() {
     // Before a load finishes, or after a show, this reports a load failure instead of showing.
     if (fullScreenVideoAd == null || activity == null) {
-      listener.onInterstitialLoadFailed(AdCore.newError("Interstitial", "AD not ready now!"));
+      listener.onInterstitialLoadFailed(AdUtils.formatPlatformError("Interstitial", "AD not ready now!"));
       return;
     }
     //step6:在获取到广告后展示

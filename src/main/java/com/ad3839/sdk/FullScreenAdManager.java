@@ -1,0 +1,28 @@
+package com.ad3839.sdk;
+
+import com.ad3839.adunion.listener.HykbFullScreenVideoAdListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps each posId's listener and strategy; INSTANCE in the holder is the shared copy.
+ */
+public class FullScreenAdManager extends AdModule {
+  public Map<String, HykbFullScreenVideoAdListener> listeners = new HashMap<>();
+  public Map<String, FullScreenPositionStrategy> strategies = new HashMap<>();
+
+  public static class Holder {
+    public static final FullScreenAdManager INSTANCE = new FullScreenAdManager();
+  }
+
+  public void removeAd(String posId) {
+    FullScreenPositionStrategy strategy = strategies.remove(posId);
+    if (strategy != null) {
+      // Detached, so no later event of the ad reaches the app.
+      if (strategy.callback != null) strategy.callback.listener = null;
+      strategy.platformAd = null;
+    }
+    listeners.remove(posId);
+  }
+}

@@ -1,0 +1,13 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Toutiao ad SDK (an ad service, not rebuilt here): only the members that the
+ * SDK calls. Loads answer on the main thread; a load before init or with an empty code id fails.
+ */
+public class TTAdManager {
+  public TTAdNative createAdNative(Context context) {
+    return new TTAdNative(context);
+  }
+}
