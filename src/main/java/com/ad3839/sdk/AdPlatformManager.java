@@ -10,10 +10,7 @@ import java.util.Map;
  * Initialises each platform SDK with the app id that the config gives its channel.
  */
 public class AdPlatformManager {
-  public static Map<String, PlatformData> platformData;
-
   public static void setPlatformData(Map<String, PlatformData> data) {
-    platformData = data;
     PlatformData gdt = data.get("1");
     if (gdt != null) GDTAdSdk.init(AdUtils.appContext, gdt.appId);
     PlatformData toutiao = data.get("2");
