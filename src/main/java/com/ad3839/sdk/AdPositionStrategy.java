@@ -46,6 +46,7 @@ public abstract class AdPositionStrategy {
         AdPosition pos = positions.get(index);
         Log.i("strategy", "index className =" + pos + ", index =" + index);
         adPosition = pos;
+        ready = false;
         requestAd(pos);
     }
     

@@ -14,7 +14,6 @@ public class FullScreenPositionStrategy extends AdPositionStrategy {
 
   @Override
   public void requestAd(AdPosition pos) {
-    ready = false;
     // Toutiao ("2") is the only platform that serves full-screen videos.
     if (!"2".equals(pos.channel)) {
       onLoadFailed("Not found the target ad platform");

@@ -13,7 +13,6 @@ public class InterstitialPositionStrategy extends AdPositionStrategy {
 
   @Override
   public void requestAd(AdPosition pos) {
-    ready = false;
     // Toutiao ("2") serves interstitials as full-screen videos.
     if (!"2".equals(pos.channel)) {
       onLoadFailed("Not found the target ad platform");

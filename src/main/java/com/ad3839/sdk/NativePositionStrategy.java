@@ -15,7 +15,6 @@ public class NativePositionStrategy extends AdPositionStrategy {
 
   @Override
   public void requestAd(AdPosition pos) {
-    ready = false;
     NativeAdAdapter adapter = NativeAdFactory.getInstance().createNativeAd(pos);
     if (adapter == null) {
       onLoadFailed("Not found the native ad platform of channel " + pos.channel);

@@ -13,7 +13,6 @@ public class RewardVideoPositionStrategy extends AdPositionStrategy {
 
   @Override
   public void requestAd(AdPosition pos) {
-    ready = false;
     // Toutiao ("2") is the only platform that serves rewarded videos.
     if (!"2".equals(pos.channel)) {
       onLoadFailed("Not found the target ad platform");
