@@ -12,7 +12,7 @@ import com.ad3839.sdk.FullScreenCallback;
 import com.ad3839.sdk.FullScreenPositionStrategy;
 import com.ad3839.sdk.PlatformFullScreenAd;
 import com.ad3839.sdk.ThreadUtils;
-import com.ad3839.sdk.TouTiaoFullScreenAd;
+import com.ad3839.sdk.ToutiaoFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.lang.ref.WeakReference;
@@ -109,12 +109,12 @@ public class HykbAdUnionFullScreen {
                         PlatformFullScreenAd platformAd = strategy.platformAd;
                         if (platformAd != null) {
                             AdPosition position = strategy.adPosition;
-                            TouTiaoFullScreenAd touTiaoAd = (TouTiaoFullScreenAd) platformAd;
-                            TTFullScreenVideoAd videoAd = touTiaoAd.fullScreenVideoAd;
+                            ToutiaoFullScreenVideoAd toutiaoAd = (ToutiaoFullScreenVideoAd) platformAd;
+                            TTFullScreenVideoAd videoAd = toutiaoAd.fullScreenVideoAd;
                             if (videoAd != null) {
                                 videoAd.showFullScreenVideoAd(activity);
                             } else {
-                                touTiaoAd.callback.onVideoAdFailed(
+                                toutiaoAd.callback.onVideoAdFailed(
                                         AdUtils.formatPlatformError("Full-Reward-Video", "AD not ready now!"));
                             }
                         } else {

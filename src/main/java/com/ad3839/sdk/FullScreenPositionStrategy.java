@@ -19,7 +19,7 @@ public class FullScreenPositionStrategy extends AdPositionStrategy {
       onLoadFailed("Not found the target ad platform");
       return;
     }
-    platformAd = new TouTiaoFullScreenAd();
+    platformAd = new ToutiaoFullScreenVideoAd();
     platformAd.activity = activityRef.get();
     platformAd.adPosition = pos;
     platformAd.orientation = orientation;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * Toutiao full-screen video in the orientation asked for; HykbAdUnionFullScreen shows it.
  */
-public class TouTiaoFullScreenAd extends PlatformFullScreenAd
+public class ToutiaoFullScreenVideoAd extends PlatformFullScreenAd
     implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
   public TTFullScreenVideoAd fullScreenVideoAd;
 
