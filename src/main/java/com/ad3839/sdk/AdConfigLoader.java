@@ -31,19 +31,19 @@ public class AdConfigLoader {
     JSONObject channels = data.optJSONObject("channels");
     if (channels != null) {
       // Only channel ids "1", "3" and "2" are read, in that order; any others are ignored.
-      String[] ft = {"1", "3", "2"};
-      for (int i = 0; i < ft.length; i++) {
-        String cannelId = ft[i];
+      String[] channelIds = {"1", "3", "2"};
+      for (int i = 0; i < channelIds.length; i++) {
+        String channelId = channelIds[i];
 
-        JSONObject sjo = channels.optJSONObject(cannelId);
+        JSONObject channelConfig = channels.optJSONObject(channelId);
 
-        if (sjo != null) {
-          String channelAppId = sjo.optString("channelAppId");
-          String channelSecret = sjo.optString("channelSecret");
+        if (channelConfig != null) {
+          String channelAppId = channelConfig.optString("channelAppId");
+          String channelSecret = channelConfig.optString("channelSecret");
           PlatformData platformData = new PlatformData(
-              cannelId, channelAppId, channelSecret);
-          platformDataMap.put(cannelId, platformData);
-          Log.i("apiservice", "platformData=" + platformData.toString());
+              channelId, channelAppId, channelSecret);
+          platformDataMap.put(channelId, platformData);
+          Log.i("apiservice", "platformData=" + platformData);
         }
       }
     }
@@ -58,48 +58,46 @@ public class AdConfigLoader {
         JSONObject auData = adInfo.optJSONObject(adType);
         if (auData != null) {
           for (Iterator<String> iterator = auData.keys(); iterator.hasNext(); ) {
-            String auPosIdJO = String.valueOf(iterator.next());
-            JSONArray channelJA = auData.optJSONArray(auPosIdJO);
+            String auPosId = iterator.next();
+            JSONArray channelArray = auData.optJSONArray(auPosId);
             List<AdPosition> positions = new ArrayList<>();
             // An auPosId with no channel array gets no meta at all.
-            if (channelJA == null) {
+            if (channelArray == null) {
               continue;
             }
-            int channelJALength = channelJA.length();
-            for (int j = 0; j < channelJALength; j++) {
-              JSONObject channelJson = channelJA.optJSONObject(j);
+            for (int j = 0; j < channelArray.length(); j++) {
+              JSONObject channelJson = channelArray.optJSONObject(j);
               Log.i("apiservice",
-                  String.format("channelJson = auPosId =%s, platform = %s, position= %s", auPosIdJO, channelJson.opt("channel"),
+                  String.format("channelJson = auPosId =%s, platform = %s, position= %s", auPosId, channelJson.opt("channel"),
                       channelJson.opt("channelPosId")));
-              String channelClassName = channelJson.optString("channel");
-              String posId = channelJson.optString("channelPosId");
+              String channel = channelJson.optString("channel");
+              String channelPosId = channelJson.optString("channelPosId");
               String channelPlacementId = channelJson.optString("channelPlacementId");
 
               // A missing timeLimit defaults to 3000.
               long timeLimit = channelJson.optLong("timeLimit", 3000L);
 
-              positions.add(new AdPosition(channelClassName, posId, auPosIdJO, channelPlacementId, timeLimit));
-              String key = buildKey(adType, auPosIdJO);
+              positions.add(new AdPosition(channel, channelPosId, auPosId, channelPlacementId, timeLimit));
+              String key = buildKey(adType, auPosId);
               // All metas for one auPosId share the same positions list, so the one stored last
               // holds every channel.
-              AdPositionMeta meta = new AdPositionMeta(auPosIdJO, positions);
-              metaByAdPosId.put(auPosIdJO, meta);
+              AdPositionMeta meta = new AdPositionMeta(auPosId, positions);
+              metaByAdPosId.put(auPosId, meta);
               metaByKey.put(key, meta);
-            }//end channelJA for
-          }//end auData while
-        }//end if auData
-      }//end adTypes for
-    }//end adInfo if
+            }
+          }
+        }
+      }
+    }
     // Always called, even with an empty map, so platforms see the cleared state.
     AdPlatformManager.setPlatformData(platformDataMap);
-  }//end loadConfig func
+  }
 
   /**
    * Example: adType "2" and auPosId "1001" give "2_1001".
    */
-  public static String buildKey(String adType, String auPosIdJO) {
-    String key = adType + "_" + auPosIdJO;
-    return key;
+  public static String buildKey(String adType, String auPosId) {
+    return adType + "_" + auPosId;
   }
 
 }
