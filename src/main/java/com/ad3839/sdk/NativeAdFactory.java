@@ -26,17 +26,17 @@ public class NativeAdFactory extends AdapterFactory<NativeAdAdapter> {
     public static final NativeAdFactory INSTANCE = new NativeAdFactory();
   }
 
-  public NativeAdAdapter createNativeAd(AdPosition ap) {
-    NativeAdAdapter adn = null;
+  public NativeAdAdapter createNativeAd(AdPosition position) {
+    NativeAdAdapter adapter = null;
     try {
-      String className = classNameMap.get(ap.channel);
-      adn = createInstance(ap.getKey(), className, NativeAdAdapter.class);
+      String className = classNameMap.get(position.channel);
+      adapter = createInstance(position.getKey(), className, NativeAdAdapter.class);
       AdLogger.logInfo(TAG, "native ad instantiate success");
     } catch (Exception e) {
       AdLogger.logMessage(TAG, new StringBuilder("native ad instantiate failed,")
           .append(e.getMessage())
           .toString());
     }
-    return adn;
+    return adapter;
   }
 }

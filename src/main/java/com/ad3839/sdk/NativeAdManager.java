@@ -21,20 +21,20 @@ public class NativeAdManager extends AdModule {
   public void removeNativeAd(String key) {
     if (key == null) return;
     if (nativeAds != null) {
-      NativeAdEntry na = nativeAds.remove(key);
-      if (na != null) {
-        NativeAdAdapter adn = na.adapter;
-        if (adn != null) {
+      NativeAdEntry entry = nativeAds.remove(key);
+      if (entry != null) {
+        NativeAdAdapter adapter = entry.adapter;
+        if (adapter != null) {
           // The cast assumes every stored adapter is a GdtNativeAdAdapter, the only class
           // NativeAdFactory maps.
-          GdtNativeAdAdapter adnij = (GdtNativeAdAdapter) adn;
-          if (adnij.expressAdView != null) adnij.expressAdView.destroy();
-          if (adnij.adData != null) adnij.adData = null;
+          GdtNativeAdAdapter gdtAdapter = (GdtNativeAdAdapter) adapter;
+          if (gdtAdapter.expressAdView != null) gdtAdapter.expressAdView.destroy();
+          if (gdtAdapter.adData != null) gdtAdapter.adData = null;
         }
-        NativeCallback adl = na.listenerProxy;
-        if (adl != null) {
+        NativeCallback listenerProxy = entry.listenerProxy;
+        if (listenerProxy != null) {
           // Detaching the listener stops the proxy from forwarding to a removed ad's listener.
-          adl.setListener((HykbNativeAdListener) null);
+          listenerProxy.setListener(null);
         }
       }
     }
