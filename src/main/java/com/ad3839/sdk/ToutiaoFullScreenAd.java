@@ -2,7 +2,6 @@ package com.ad3839.sdk;
 
 import android.app.Activity;
 
-import com.ad3839.adunion.core.model.AdPosition;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -26,8 +25,7 @@ public class ToutiaoFullScreenAd extends InterstitialAdapter {
   public void loadAd() {
     // A new TTAdNative is created on every load, tied to the current activity.
     adNative = TTAdSdk.getAdManager().createAdNative(activity);
-    AdPosition ap = this.adPosition;
-    AdSlot adSlot = new AdSlot.Builder().setCodeId(ap.channelPosId)
+    AdSlot adSlot = new AdSlot.Builder().setCodeId(adPosition.channelPosId)
         .setExpressViewAcceptedSize(500, 500)
         .setSupportDeepLink(true).build();
 
@@ -50,7 +48,7 @@ public class ToutiaoFullScreenAd extends InterstitialAdapter {
       listener.onInterstitialLoadFailed(AdUtils.formatPlatformError("Interstitial", "AD not ready now!"));
       return;
     }
-    //step6:在获取到广告后展示
+    //在获取到广告后展示
     fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
     // Cleared so the same ad is never shown twice; another show needs a fresh load.
     fullScreenVideoAd = null;

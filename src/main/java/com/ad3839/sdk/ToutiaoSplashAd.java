@@ -2,7 +2,6 @@ package com.ad3839.sdk;
 
 import android.view.ViewGroup;
 
-import com.ad3839.adunion.core.model.AdPosition;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -24,14 +23,13 @@ public class ToutiaoSplashAd extends SplashAdapter {
     splashAdNative = TTAdSdk.getAdManager()
                             .createAdNative(activity.getApplicationContext());
 
-    AdPosition ap = adPosition;
-    //step3:创建开屏广告请求参数AdSlot,具体参数含义参考文档
-    AdSlot adSlot = new AdSlot.Builder().setCodeId(ap.channelPosId)
+    //创建开屏广告请求参数AdSlot,具体参数含义参考文档
+    AdSlot adSlot = new AdSlot.Builder().setCodeId(adPosition.channelPosId)
                                         .setSupportDeepLink(true)
                                         .setImageAcceptedSize(1080, 1920)
                                         .build();
 
-    //step4:请求广告，对请求回调的广告作渲染处理
+    //请求广告，对请求回调的广告作渲染处理
     // last argument is the load timeout in milliseconds
     splashAdNative.loadSplashAd(adSlot, new ToutiaoSplashLoadListener(this), 3000);
   }
