@@ -2,7 +2,6 @@ package com.ad3839.adunion;
 
 import android.app.Activity;
 
-import com.ad3839.adunion.core.model.AdPosition;
 import com.ad3839.adunion.core.model.AdPositionMeta;
 import com.ad3839.adunion.listener.HykbFullScreenVideoAdListener;
 import com.ad3839.sdk.AdPositionStrategy;
@@ -108,7 +107,6 @@ public class HykbAdUnionFullScreen {
                     if (strategy != null) {
                         PlatformFullScreenAd platformAd = strategy.platformAd;
                         if (platformAd != null) {
-                            AdPosition position = strategy.adPosition;
                             ToutiaoFullScreenVideoAd toutiaoAd = (ToutiaoFullScreenVideoAd) platformAd;
                             TTFullScreenVideoAd videoAd = toutiaoAd.fullScreenVideoAd;
                             if (videoAd != null) {
