@@ -59,7 +59,7 @@ public class AdLogger {
    * Synchronized also guards the shared SimpleDateFormat instances and lastLogDate, which are not
    * thread-safe.
    */
-  public static synchronized void writeLogToFile(String tag1, String tag2, String message) {
+  public static synchronized void writeLogToFile(String level, String tag, String message) {
     Date date = new Date();
     Context context = AdUtils.appContext;
     String day = dateFormat.format(date);
@@ -88,7 +88,7 @@ public class AdLogger {
                 .append("/")
                 .append(fileName)
                 .toString(), true);
-        String logContent = tag1 + " " + timeFormat.format(date) + " " + tag2 + " " + message + "\n";
+        String logContent = level + " " + timeFormat.format(date) + " " + tag + " " + message + "\n";
         fos.write(logContent.getBytes());
         fos.flush();
       }
