@@ -23,9 +23,7 @@ public class AdLogger {
   public static boolean debugEnabled = false;
   public static void logMessage(String tag, String message) {
     if (debugEnabled && !TextUtils.isEmpty(message)) {
-      StringBuilder appTag = new StringBuilder("AdUnion");
-      // "AdUnion" has 7 characters, so the tag becomes "AdUnion_" plus tag, e.g. "AdUnion_SDK".
-      Log.i(appTag.insert(7, '_').append(tag).toString(), message);
+      Log.i("AdUnion_" + tag, message);
     }
   }
 
@@ -33,8 +31,7 @@ public class AdLogger {
     // The file write happens before the debug check, so it runs even with debugging off.
     writeLogToFile("INFO", tag, msg);
     if (debugEnabled && !TextUtils.isEmpty(msg)) {
-      StringBuilder appTag = new StringBuilder("AdUnion");
-      Log.i(appTag.insert(7, '_').append(tag).toString(), msg);
+      Log.i("AdUnion_" + tag, msg);
     }
   }
 
@@ -84,10 +81,7 @@ public class AdLogger {
       }
       if (fileP != null) {
         // Append mode keeps earlier lines of the same day's file.
-        fos = new FileOutputStream(new StringBuilder().append(fileP)
-                .append("/")
-                .append(fileName)
-                .toString(), true);
+        fos = new FileOutputStream(fileP + "/" + fileName, true);
         String logContent = level + " " + timeFormat.format(date) + " " + tag + " " + message + "\n";
         fos.write(logContent.getBytes());
         fos.flush();
