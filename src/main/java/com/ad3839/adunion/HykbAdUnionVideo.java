@@ -32,7 +32,7 @@ public class HykbAdUnionVideo {
         this.posId = posId;
         this.listener = listener;
         AdLogger.logInfo("HykbAdUnionVideo",
-                new StringBuilder("preloadVideoAd posId = ").append(this.posId).toString());
+                "preloadVideoAd posId = " + this.posId);
         VideoAdManager manager = VideoAdManager.Holder.INSTANCE;
         manager.listeners.put(this.posId, this.listener);
         if (!AdUtils.isNetworkAvailable(this.activity)) {
